@@ -1,0 +1,70 @@
+package com.syveto.zng_tel.jazz_ufone.waridpackages.MobilinkPackages.Call;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import com.syveto.zng_tel.jazz_ufone.waridpackages.R;
+
+import java.util.ArrayList;
+
+/**
+ * Binds each call package to a grid cell, filling the title, price and volume views.
+ */
+public class CallAdapter extends ArrayAdapter<CallDataProvider> {
+
+    private ArrayList<CallDataProvider> data = new ArrayList<CallDataProvider>();
+    private Context context;
+    private int layoutResourceId;
+
+    /**
+     * The context must be an Activity, because getView casts it to get its layout inflater.
+     */
+    public CallAdapter(Context context, int layoutResourceId, ArrayList<CallDataProvider> data) {
+
+        super(context, layoutResourceId, data);
+            this.layoutResourceId = layoutResourceId;
+            this.context = context;
+            this.data = data;
+    }
+
+    @Override
+    public View getView(int position, View row, ViewGroup parent) {
+
+        ViewHolder holder = null;
+        // A row is inflated only when no recycled row is passed in. The holder caches its view
+        // lookups in the row's tag, so reused rows skip findViewById.
+        if (row == null) {
+            LayoutInflater inflater = ((Activity)context).getLayoutInflater();
+            row = inflater.inflate(layoutResourceId, parent, false);
+            holder = new ViewHolder();
+            holder.Title = (TextView)row.findViewById(R.id.pkg_title);
+            holder.Price = (TextView)row.findViewById(R.id.price);
+            holder.Volume = (TextView)row.findViewById(R.id.volume);
+            holder.Activate = (TextView)row.findViewById(R.id.activate);
+            row.setTag(holder);
+        } else {
+            holder = (ViewHolder) row.getTag();
+        }
+
+        CallDataProvider bd = data.get(position);
+        holder.Title.setText(bd.getTitle());
+        holder.Price.setText(bd.getPrice());
+        holder.Volume.setText(bd.getVolume());
+        // Wraps the price for display, so "600" is shown as "Rs. 600/-".
+        holder.Price.setText("Rs. "+bd.getPrice()+"/-");
+
+        return row;
+    }
+
+    static class ViewHolder {
+        TextView Title;
+        TextView Price;
+        TextView Volume;
+        TextView Activate;
+    }
+}
