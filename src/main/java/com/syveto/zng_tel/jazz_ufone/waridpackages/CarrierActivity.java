@@ -1,6 +1,7 @@
 package com.syveto.zng_tel.jazz_ufone.waridpackages;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
@@ -54,9 +55,30 @@ public abstract class CarrierActivity extends AppCompatActivity {
         });
 
         // The detail screens' Activate button dials with ACTION_CALL, which needs CALL_PHONE.
-        if (savedInstanceState == null && ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1);
+        if (savedInstanceState == null) {
+            mayCall(this);
         }
+    }
+
+    /**
+     * Whether CALL_PHONE is granted, which ACTION_CALL needs or startActivity throws
+     * SecurityException. If it is not, asks the user for it.
+     */
+    public static boolean mayCall(Activity activity) {
+        if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+            return true;
+        }
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 1);
+        return false;
+    }
+
+    /**
+     * Whether a package's code can be dialled: only digits, '*' and '#'. Codes such as "N/A" or an
+     * SMS instruction are text that the dialer would turn into another number; a missing code is
+     * not dialled either.
+     */
+    public static boolean isDialCode(String code) {
+        return code != null && code.matches("[*#0-9]+");
     }
 
     /**

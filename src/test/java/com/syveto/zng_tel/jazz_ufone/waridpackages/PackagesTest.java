@@ -1,12 +1,16 @@
 package com.syveto.zng_tel.jazz_ufone.waridpackages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.GridView;
@@ -32,6 +36,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -46,17 +51,17 @@ public class PackagesTest {
     public static List<Object[]> grids() {
         return Arrays.asList(new Object[][]{
                 {"Zong calls", Zong.class, 0, CallFragmentZ.class, 39, com.syveto.zng_tel.jazz_ufone.waridpackages.ZongPackages.Call.CallDetailActivity.class, "Call",
-                        new String[]{"Student Bundle ", "Auto-Resubscription : No", "3+Tax", "Onnet Min:120", "2 Hours (except 6p.m to 10p.m)", "*3000#"}},
+                        new String[]{"Student Bundle ", "Auto-Resubscription : No", "3+Tax", "Onnet Min:120", "2 Hours (except 6p.m to 10p.m)", "*3000#"}, 34},
                 {"Zong SMS", Zong.class, 1, SMSFragmentZ.class, 10, SmsDetailActivity.class, "SMS",
-                        new String[]{"Zulu SMS Bundle", "This Bundle is auto recursive, For deactivation SMS unsub to 704.", "3+tax", "500 SMS +1 MB internet/day", "Midnight same day", "*704#"}},
+                        new String[]{"Zulu SMS Bundle", "This Bundle is auto recursive, For deactivation SMS unsub to 704.", "3+tax", "500 SMS +1 MB internet/day", "Midnight same day", "*704#"}, 5},
                 {"Zong 3G/4G", Zong.class, 2, GFragmentZ.class, 33, GDetailActivity.class, "3G/4G",
-                        new String[]{"Whatsapp Offer", "Dial *102# ,Charges 10 Paisa per inquiry, For deactivation SMS 'unsubsm' to 6464", "30+tax", "4 GB WhatsApp Data", "30 Days", "*247#"}},
+                        new String[]{"Whatsapp Offer", "Dial *102# ,Charges 10 Paisa per inquiry, For deactivation SMS 'unsubsm' to 6464", "30+tax", "4 GB WhatsApp Data", "30 Days", "*247#"}, 25},
                 {"Warid calls", Warid.class, 0, CallFragmentW.class, 23, com.syveto.zng_tel.jazz_ufone.waridpackages.WaridPackages.Call.CallDetailActivity.class, "Call",
-                        new String[]{"Lambi Baat offer", "Call Setup fee of R.0.12 will be charged on the first + for each call", "0", "On-net free after 3 minutes", "Lifetime", "*326#"}},
+                        new String[]{"Lambi Baat offer", "Call Setup fee of R.0.12 will be charged on the first + for each call", "0", "On-net free after 3 minutes", "Lifetime", "*326#"}, 20},
                 {"Telenor calls", Telenor.class, 0, CallFragmentT.class, 36, com.syveto.zng_tel.jazz_ufone.waridpackages.TelenorPackages.Call.CallDetailActivity.class, "Call",
-                        new String[]{"TELENOR SUPERLOAD OFFER", "All TalkShawk customer can subscribe this offer", "0.60", "20 All Network min", "1 Day", "*5*100#"}},
+                        new String[]{"TELENOR SUPERLOAD OFFER", "All TalkShawk customer can subscribe this offer", "0.60", "20 All Network min", "1 Day", "*5*100#"}, 26},
                 {"Mobilink calls", Mobilink.class, 0, CallFragmentM.class, 23, com.syveto.zng_tel.jazz_ufone.waridpackages.MobilinkPackages.Call.CallDetailActivity.class, "Call",
-                        new String[]{"Lambi Baat offer", "Call Setup fee of R.0.12 will be charged on the first + for each call", "0", "On-net free after 3 minutes", "Lifetime", "*326#"}},
+                        new String[]{"Lambi Baat offer", "Call Setup fee of R.0.12 will be charged on the first + for each call", "0", "On-net free after 3 minutes", "Lifetime", "*326#"}, 20},
         });
     }
 
@@ -68,9 +73,11 @@ public class PackagesTest {
     private final String detailTitle;
     /** The first package: title, detail, price, volume, validity, code. */
     private final String[] first;
+    /** The position of a package whose code is text, not a dial code. */
+    private final int textCode;
 
     public PackagesTest(String name, Class<? extends AppCompatActivity> host, int page, Class<? extends Fragment> fragment,
-                        int count, Class<? extends AppCompatActivity> detail, String detailTitle, String[] first) {
+                        int count, Class<? extends AppCompatActivity> detail, String detailTitle, String[] first, int textCode) {
         this.host = host;
         this.page = page;
         this.fragment = fragment;
@@ -78,6 +85,7 @@ public class PackagesTest {
         this.detail = detail;
         this.detailTitle = detailTitle;
         this.first = first;
+        this.textCode = textCode;
     }
 
     /** Starts the carrier's screen as the launcher does, on the grid's page, with CALL_PHONE granted. */
@@ -144,5 +152,40 @@ public class PackagesTest {
         assertEquals(first[5], share.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("Activating Code: " + first[5] + "\nPrice: " + first[2] + "\nValidity: " + first[4]
                 + "\nVolume: " + first[3] + "\nDetail: " + first[1], share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** Taps the package at this position and starts the detail screen that the tap opens, ad or not. */
+    private AppCompatActivity open(GridView grid, int position) {
+        grid.performItemClick(grid.getChildAt(position), position, grid.getItemIdAtPosition(position));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(detail, opened).setup().get();
+    }
+
+    @Test
+    public void activateDialsNoTextAndAsksForCallPermissionFirst() {
+        GridView grid = grid(host, page, fragment);
+        assertFalse(open(grid, textCode).findViewById(R.id.bt_activate).isEnabled());
+
+        AppCompatActivity screen = open(grid, 0);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
+        screen.findViewById(R.id.bt_activate).performClick();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(screen).getNextStartedActivity().getAction());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    @Test
+    public void gridLeftWithin500msOfFacebookAdOpensNothing() {
+        GridView grid = grid(host, page, fragment);
+        grid.performItemClick(grid.getChildAt(1), 1, grid.getItemIdAtPosition(1));
+        FragmentManager fragments = ((AppCompatActivity) grid.getContext()).getSupportFragmentManager();
+        for (Fragment shown : fragments.getFragments()) {
+            if (shown.getClass() == fragment) {
+                fragments.beginTransaction().remove(shown).commitNow();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

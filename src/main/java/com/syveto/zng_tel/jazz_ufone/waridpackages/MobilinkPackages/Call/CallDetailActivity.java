@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
+import com.syveto.zng_tel.jazz_ufone.waridpackages.CarrierActivity;
 import com.syveto.zng_tel.jazz_ufone.waridpackages.R;
 
 /**
@@ -82,6 +83,7 @@ public class CallDetailActivity extends AppCompatActivity {
 
 
         Button activate_offer = (Button) findViewById(R.id.bt_activate);
+        activate_offer.setEnabled(CarrierActivity.isDialCode(code));
         activate_offer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -91,8 +93,9 @@ public class CallDetailActivity extends AppCompatActivity {
                 String activating_code = code.replace("*",Uri.encode("*"));
                 String cc = activating_code.replace("#",Uri.encode("#"));
                 // ACTION_CALL places the call at once rather than opening the dialer. It needs the
-                // CALL_PHONE permission granted at run time, or startActivity throws
-                // SecurityException.
+                // CALL_PHONE permission granted at run time, which mayCall asks for when it is
+                // missing.
+                if (!CarrierActivity.mayCall(CallDetailActivity.this)) return;
                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                 callIntent.setData(Uri.parse("tel:" +cc));
                 startActivity(callIntent);

@@ -98,11 +98,12 @@ public class CallFragmentM extends Fragment {
             public void onInterstitialDismissed(Ad ad) {
                 // Interstitial dismissed callback
 
+                // Opens the detail 500 ms later, if the fragment is still attached by then.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
-                        startActivity(intent);
+                        if (isAdded()) startActivity(intent);
                     }
                 }, 500);
             }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
+import com.syveto.zng_tel.jazz_ufone.waridpackages.CarrierActivity;
 import com.syveto.zng_tel.jazz_ufone.waridpackages.R;
 
 /**
@@ -39,8 +40,8 @@ public class CallDetailActivity extends AppCompatActivity {
         LinearLayout adContainerR= (LinearLayout) findViewById(R.id.rectanguler_container);
         adContainerR.addView(adView_rectanguler);
         adView_rectanguler.loadAd();
-        // A missing extra comes back null. Null charges show as "Rs.null/-", and a null code makes
-        // the activate tap throw at code.replace.
+        // A missing extra comes back null. Null charges show as "Rs.null/-", and a null code
+        // disables the activate button.
         final String title=getIntent().getStringExtra("title");
         final String detail=getIntent().getStringExtra("detail");
         final String validity=getIntent().getStringExtra("validity");
@@ -55,14 +56,16 @@ public class CallDetailActivity extends AppCompatActivity {
                 ((TextView)findViewById(R.id.call_charges)).setText("Rs."+charges+"/-");
                 ((TextView)findViewById(R.id.call_code)).setText(code);
                 Button activate=(Button)findViewById(R.id.bt_activate);
+                activate.setEnabled(CarrierActivity.isDialCode(code));
                 activate.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // '#' is percent-encoded so the tel URI does not read it as the start of a
                         // fragment. "*345*24#" is dialed as "*345*24%23".
                         String send_code=code.replace("*",Uri.encode("*")).replace("#",Uri.encode("#"));
-                        // ACTION_CALL places the call at once and needs the CALL_PHONE permission.
-                        // Without that permission startActivity throws a SecurityException.
+                        // ACTION_CALL places the call at once and needs the CALL_PHONE permission,
+                        // which mayCall asks for when it is missing.
+                        if (!CarrierActivity.mayCall(CallDetailActivity.this)) return;
                         Intent intent=new Intent(Intent.ACTION_CALL);
                         intent.setData(Uri.parse("tel:"+send_code));
                         startActivity(intent);

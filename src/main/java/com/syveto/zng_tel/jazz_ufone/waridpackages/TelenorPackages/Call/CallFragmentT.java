@@ -86,12 +86,12 @@ public class CallFragmentT extends Fragment {
             }
             @Override
             public void onInterstitialDismissed(Ad ad) {
-                // The detail screen starts 500 ms after the Facebook ad is dismissed. If the
-                // fragment is detached by then, startActivity throws an IllegalStateException.
+                // The detail screen starts 500 ms after the Facebook ad is dismissed, if the
+                // fragment is still attached by then.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        startActivity(intent);
+                        if (isAdded()) startActivity(intent);
                     }
                 }, 500);
             }
@@ -173,7 +173,7 @@ public class CallFragmentT extends Fragment {
     /**
      * A fixed list whose order is the grid order. Inserting or removing an entry shifts the parity
      * of every later position, and with it which interstitial each package uses. Duplicate titles
-     * and codes are kept as separate rows. Rows with code "N/A" pass "N/A" to the dialer.
+     * and codes are kept as separate rows. Rows with code "N/A" are not dialled.
      */
     private ArrayList<CallDataProvider> getData(){
         ArrayList<CallDataProvider> imageItems = new ArrayList<>();

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
+import com.syveto.zng_tel.jazz_ufone.waridpackages.CarrierActivity;
 import com.syveto.zng_tel.jazz_ufone.waridpackages.R;
 
 /**
@@ -65,13 +66,15 @@ public class CallDetailActivity extends AppCompatActivity {
         ((TextView)findViewById(R.id.call_code)).setText(code);
 
         Button activate_b= (Button) findViewById(R.id.bt_activate);
+        activate_b.setEnabled(CarrierActivity.isDialCode(code));
         activate_b.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // "#" becomes "%23", so "*326#" is dialed as "*326%23". A raw "#" in a tel URI
                 // would start a fragment and be cut off.
                 String ussdCode = code.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
                 // ACTION_CALL places the call with no confirm step and needs the CALL_PHONE
-                // permission.
+                // permission, which mayCall asks for when it is missing.
+                if (!CarrierActivity.mayCall(CallDetailActivity.this)) return;
                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                 callIntent.setData(Uri.parse("tel:" + ussdCode));
                 startActivity(callIntent);

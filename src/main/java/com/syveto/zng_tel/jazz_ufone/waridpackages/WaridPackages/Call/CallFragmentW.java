@@ -98,9 +98,9 @@ public class CallFragmentW extends Fragment{
                 // Interstitial dismissed callback
                 new Handler().postDelayed(new Runnable() {
                     // Opens the package held in intent half a second after the Facebook ad closes,
-                    // not inside the dismiss callback itself.
+                    // not inside the dismiss callback itself, if the fragment is still attached.
                     public void run() {
-                        startActivity(intent);
+                        if (isAdded()) startActivity(intent);
                     }
                 }, 500);
             }
@@ -376,8 +376,8 @@ public class CallFragmentW extends Fragment{
         detail = "For Postpaid Customers only: F&F Call Rates:   Rs. 0.75 /min, Local Call Rates:   Rs. 1.50 /min, Local SMS Rates:    Rs. 0.75 / SMS, CTA:   Dial 777";
         validity = "1 Month";
         volume = "On-net: 2000 Jazz + Warid Minutes, Off-net: 300 Other Network Minutes, Internet: 1000 MBs, SMS: 300";
-        // These postpaid entries put instruction text in code. It is displayed, shared and handed
-        // to the dialer unchanged.
+        // These postpaid entries put instruction text in code. It is displayed and shared
+        // unchanged; the detail screen does not dial it.
         code = "Get Bill/Incentive details, Dial *1111#";
         arrCP.add(new CallDataProvider(title,detail,charges,volume,validity,code));
 

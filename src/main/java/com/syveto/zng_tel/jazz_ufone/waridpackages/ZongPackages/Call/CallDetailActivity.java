@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
+import com.syveto.zng_tel.jazz_ufone.waridpackages.CarrierActivity;
 import com.syveto.zng_tel.jazz_ufone.waridpackages.R;
 
 public class CallDetailActivity extends AppCompatActivity {
@@ -44,7 +45,7 @@ public class CallDetailActivity extends AppCompatActivity {
 
 
         // These extras are filled by CallFragmentZ. A missing key gives null: the share text then
-        // prints "null", and the activate tap calls replace on code.
+        // prints "null", and the activate button is disabled.
         final String title = getIntent().getStringExtra("title");
         final String detail = getIntent().getStringExtra("detail");
         final String validity = getIntent().getStringExtra("validity");
@@ -59,6 +60,7 @@ public class CallDetailActivity extends AppCompatActivity {
         ((TextView)findViewById(R.id.call_charges)).setText("Rs."+charges+"/-");
         ((TextView)findViewById(R.id.call_code)).setText(code);
 
+        findViewById(R.id.bt_activate).setEnabled(CarrierActivity.isDialCode(code));
         ((Button)findViewById(R.id.bt_activate)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -68,7 +70,8 @@ public class CallDetailActivity extends AppCompatActivity {
                 // "*3000#" is sent as "*3000%23". Uri.encode leaves '*' as it is.
                 pound = pound.replace("#", Uri.encode("#"));
                 // ACTION_CALL dials without asking the user. It needs the CALL_PHONE permission,
-                // or startActivity throws SecurityException.
+                // which mayCall asks for when it is missing.
+                if (!CarrierActivity.mayCall(CallDetailActivity.this)) return;
                 Intent intent = new Intent(android.content.Intent.ACTION_CALL);
                 intent.setData(Uri.parse("tel:" + pound));
                 startActivity(intent);

@@ -90,11 +90,11 @@ public class CallFragmentZ extends Fragment {
             public void onInterstitialDismissed(Ad ad) {
 
                 // Waits 500 ms after the Facebook interstitial is dismissed before opening the
-                // detail screen.
+                // detail screen, unless the fragment has been detached by then.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         // Show activity
-                        startActivity(i);
+                        if (isAdded()) startActivity(i);
                     }
                 }, 500);
             }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
+import com.syveto.zng_tel.jazz_ufone.waridpackages.CarrierActivity;
 import com.syveto.zng_tel.jazz_ufone.waridpackages.R;
 
 /**
@@ -82,6 +83,7 @@ public class GDetailActivity extends AppCompatActivity {
         tv_code.setText(code);
 
         Button bt_activate=(Button)findViewById(R.id.bt_activate);
+        bt_activate.setEnabled(CarrierActivity.isDialCode(code));
         bt_activate.setOnClickListener(new Button.OnClickListener(){
 
             @Override
@@ -95,8 +97,9 @@ public class GDetailActivity extends AppCompatActivity {
                 //start intent to call string
                 Intent it = new Intent(Intent.ACTION_CALL);
                 it.setData(Uri.parse("tel:" + USSD));
-                // ACTION_CALL dials without asking and needs the CALL_PHONE permission; without
-                // it, startActivity throws SecurityException.
+                // ACTION_CALL dials without asking and needs the CALL_PHONE permission, which
+                // mayCall asks for when it is missing.
+                if (!CarrierActivity.mayCall(GDetailActivity.this)) return;
                 startActivity(it);
             }
         });

@@ -89,11 +89,12 @@ public class GFragmentZ extends Fragment {
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 // The detail screen opens 500 ms after the Facebook ad closes; a tap during that
-                // time reassigns intent, and the newer Intent is the one started.
+                // time reassigns intent, and the newer Intent is the one started. Nothing starts
+                // if the fragment has been detached by then.
                 new Handler().postDelayed(new Runnable(){
                     @Override
                     public void run(){
-                        startActivity(intent);
+                        if (isAdded()) startActivity(intent);
                     }
                 }, 500);
             }

@@ -102,7 +102,8 @@ public class SMSFragmentZ extends Fragment {
             }
 
             // Starts the detail screen 500 ms after the Facebook interstitial closes, posted
-            // through a Handler on the thread running this callback.
+            // through a Handler on the thread running this callback, if the fragment is still
+            // attached by then.
             @Override
             public void onInterstitialDismissed(Ad ad) {
 
@@ -110,7 +111,7 @@ public class SMSFragmentZ extends Fragment {
                 Runnable r = new Runnable() {
                     @Override
                     public void run() {
-                        startActivity(intent);
+                        if (isAdded()) startActivity(intent);
                     }
                 };
 

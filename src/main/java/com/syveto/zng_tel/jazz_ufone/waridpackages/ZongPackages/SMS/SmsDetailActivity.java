@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
+import com.syveto.zng_tel.jazz_ufone.waridpackages.CarrierActivity;
 import com.syveto.zng_tel.jazz_ufone.waridpackages.R;
 import com.syveto.zng_tel.jazz_ufone.waridpackages.ZongPackages.Zong;
 
@@ -78,6 +79,7 @@ public class SmsDetailActivity extends AppCompatActivity {
         call_code.setText(code);
 
         Button bt_activate = (Button) findViewById(R.id.bt_activate);
+        bt_activate.setEnabled(CarrierActivity.isDialCode(code));
         bt_activate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -87,8 +89,9 @@ public class SmsDetailActivity extends AppCompatActivity {
                 String encodeHash = code.replace("*", Uri.encode("*"));
                 String encodeHash2 = encodeHash.replace("#",Uri.encode("#"));
 
-                // ACTION_CALL dials immediately and needs the CALL_PHONE permission granted.
-                // Without it, startActivity throws SecurityException.
+                // ACTION_CALL dials immediately and needs the CALL_PHONE permission granted,
+                // which mayCall asks for when it is missing.
+                if (!CarrierActivity.mayCall(SmsDetailActivity.this)) return;
                 Intent intent = new Intent(Intent.ACTION_CALL);
                 intent.setData(Uri.parse("tel:"+encodeHash2));
                 startActivity(intent);
