@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.GridView;
@@ -94,9 +93,14 @@ public class PackagesTest {
         AppCompatActivity activity = Robolectric.buildActivity(host).setup().get();
         ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(page);
         shadowOf(Looper.getMainLooper()).idle();
+        return shown(activity, fragment).getView().findViewById(R.id.gridViewCall);
+    }
+
+    /** The carrier screen's fragment of this class. */
+    static Fragment shown(AppCompatActivity activity, Class<? extends Fragment> fragment) {
         for (Fragment shown : activity.getSupportFragmentManager().getFragments()) {
             if (shown.getClass() == fragment) {
-                return shown.getView().findViewById(R.id.gridViewCall);
+                return shown;
             }
         }
         throw new AssertionError(fragment + " is not shown");
@@ -179,12 +183,8 @@ public class PackagesTest {
     public void gridLeftWithin500msOfFacebookAdOpensNothing() {
         GridView grid = grid(host, page, fragment);
         grid.performItemClick(grid.getChildAt(1), 1, grid.getItemIdAtPosition(1));
-        FragmentManager fragments = ((AppCompatActivity) grid.getContext()).getSupportFragmentManager();
-        for (Fragment shown : fragments.getFragments()) {
-            if (shown.getClass() == fragment) {
-                fragments.beginTransaction().remove(shown).commitNow();
-            }
-        }
+        AppCompatActivity activity = (AppCompatActivity) grid.getContext();
+        activity.getSupportFragmentManager().beginTransaction().remove(shown(activity, fragment)).commitNow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
