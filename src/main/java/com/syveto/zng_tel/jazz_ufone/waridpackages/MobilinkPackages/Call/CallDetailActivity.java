@@ -31,7 +31,7 @@ public class CallDetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_call_detail_jazz);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // This must come after setSupportActionBar, because setTitle below reads the support
@@ -41,7 +41,7 @@ public class CallDetailActivity extends AppCompatActivity {
         adView = new AdView(this, getResources().getString(R.string.placement_id_banner), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the banner ad to the ad container
         adContainer.addView(adView);
@@ -50,7 +50,7 @@ public class CallDetailActivity extends AppCompatActivity {
         adView_rectanguler = new AdView(this, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
 
         // Find the Ad Container
-        LinearLayout adContainer_rect = (LinearLayout) findViewById(R.id.rectanguler_container);
+        LinearLayout adContainer_rect = findViewById(R.id.rectanguler_container);
 
         // Add the banner ad to the ad container
         adContainer_rect.addView(adView_rectanguler);
@@ -66,12 +66,12 @@ public class CallDetailActivity extends AppCompatActivity {
         String charges = getIntent().getStringExtra("charges");
         final String code = getIntent().getStringExtra("code");
 
-        TextView call_title = (TextView) findViewById(R.id.call_title);
-        TextView call_detail = (TextView) findViewById(R.id.call_detail);
-        TextView call_validity = (TextView) findViewById(R.id.call_validity);
-        TextView call_volume = (TextView) findViewById(R.id.call_volume);
-        TextView call_charges = (TextView) findViewById(R.id.call_charges);
-        TextView call_code = (TextView) findViewById(R.id.call_code);
+        TextView call_title = findViewById(R.id.call_title);
+        TextView call_detail = findViewById(R.id.call_detail);
+        TextView call_validity = findViewById(R.id.call_validity);
+        TextView call_volume = findViewById(R.id.call_volume);
+        TextView call_charges = findViewById(R.id.call_charges);
+        TextView call_code = findViewById(R.id.call_code);
 
         call_title.setText(title);
         call_detail.setText(detail);
@@ -82,7 +82,7 @@ public class CallDetailActivity extends AppCompatActivity {
         call_code.setText(code);
 
 
-        Button activate_offer = (Button) findViewById(R.id.bt_activate);
+        Button activate_offer = findViewById(R.id.bt_activate);
         activate_offer.setEnabled(CarrierActivity.isDialCode(code));
         activate_offer.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -103,7 +103,7 @@ public class CallDetailActivity extends AppCompatActivity {
 
         });
 
-        Button share = (Button) findViewById(R.id.bt_share);
+        Button share = findViewById(R.id.bt_share);
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -21,7 +21,6 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
-import com.syveto.zng_tel.jazz_ufone.waridpackages.ExpandableHeightGridView;
 import com.syveto.zng_tel.jazz_ufone.waridpackages.MobilinkPackages.Mobilink;
 import com.syveto.zng_tel.jazz_ufone.waridpackages.R;
 
@@ -61,15 +60,13 @@ public class CallFragmentM extends Fragment {
         // The host activity must be Mobilink, or this cast throws ClassCastException.
         mMainActivity = (Mobilink) getActivity();
 
-        // The gridViewCall view in the layout must be an ExpandableHeightGridView, or this cast
-        // fails.
-        grid2 =(ExpandableHeightGridView)  views.findViewById(R.id.gridViewCall);
+        grid2 = views.findViewById(R.id.gridViewCall);
         gridAdapterC = new CallAdapter(mMainActivity,R.layout.jazz_adapter, getData());
         grid2.setAdapter(gridAdapterC);
 
         mMainActivity.gridAnimation(grid2);
 
-        com.google.android.gms.ads.AdView adView = (com.google.android.gms.ads.AdView)views.findViewById(R.id.adView);
+        com.google.android.gms.ads.AdView adView = views.findViewById(R.id.adView);
 
        // This one request is reused for the banner and for every Google interstitial load below.
        adRequest = new AdRequest.Builder().build();
@@ -78,7 +75,7 @@ public class CallFragmentM extends Fragment {
         adView_rectanguler = new AdView(mMainActivity, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
 
         // Find the Ad Container
-        LinearLayout adContainer_rect = (LinearLayout) views.findViewById(R.id.rectanguler_container);
+        LinearLayout adContainer_rect = views.findViewById(R.id.rectanguler_container);
 
         // Add the banner ad to the ad container
         adContainer_rect.addView(adView_rectanguler);

@@ -40,10 +40,10 @@ public class CallAdapter extends ArrayAdapter<CallDataProvider> {
             LayoutInflater inflater= ((Activity)context).getLayoutInflater();
             v=inflater.inflate(layoutResourceId,parent, false);
             viewHolder= new CallAdapter.ViewHolder();
-            viewHolder.Title= (TextView) v.findViewById(R.id.pkg_title);
-            viewHolder.Price= (TextView) v.findViewById(R.id.price);
-            viewHolder.Volume= (TextView) v.findViewById(R.id.volume);
-            viewHolder.Activate= (TextView) v.findViewById(R.id.activate);
+            viewHolder.Title= v.findViewById(R.id.pkg_title);
+            viewHolder.Price= v.findViewById(R.id.price);
+            viewHolder.Volume= v.findViewById(R.id.volume);
+            viewHolder.Activate= v.findViewById(R.id.activate);
             // The holder is kept in the view's tag, so recycled rows skip the findViewById
             // lookups.
             v.setTag(viewHolder);

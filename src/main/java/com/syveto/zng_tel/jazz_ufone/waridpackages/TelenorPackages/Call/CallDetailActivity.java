@@ -27,17 +27,17 @@ public class CallDetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_call_detail_mob);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // The support action bar has to be set before setTitle below, which reads it.
         setSupportActionBar(toolbar);
         setTitle("Call");
         //Start Facebook Ads
         adView = new AdView(this, getResources().getString(R.string.placement_id_banner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
         adView_rectanguler=new AdView(this, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
-        LinearLayout adContainerR= (LinearLayout) findViewById(R.id.rectanguler_container);
+        LinearLayout adContainerR= findViewById(R.id.rectanguler_container);
         adContainerR.addView(adView_rectanguler);
         adView_rectanguler.loadAd();
         // A missing extra comes back null. Null charges show as "Rs.null/-", and a null code
@@ -55,7 +55,7 @@ public class CallDetailActivity extends AppCompatActivity {
                 ((TextView)findViewById(R.id.call_volume)).setText(volume);
                 ((TextView)findViewById(R.id.call_charges)).setText("Rs."+charges+"/-");
                 ((TextView)findViewById(R.id.call_code)).setText(code);
-                Button activate=(Button)findViewById(R.id.bt_activate);
+                Button activate=findViewById(R.id.bt_activate);
                 activate.setEnabled(CarrierActivity.isDialCode(code));
                 activate.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -71,7 +71,7 @@ public class CallDetailActivity extends AppCompatActivity {
                         startActivity(intent);
                     }
                 });
-                Button share=(Button)findViewById(R.id.bt_share);
+                Button share=findViewById(R.id.bt_share);
                 share.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -21,7 +21,6 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
-import com.syveto.zng_tel.jazz_ufone.waridpackages.ExpandableHeightGridView;
 import com.syveto.zng_tel.jazz_ufone.waridpackages.R;
 import com.syveto.zng_tel.jazz_ufone.waridpackages.TelenorPackages.Telenor;
 
@@ -63,20 +62,18 @@ public class CallFragmentT extends Fragment {
         // The host must be a Telenor activity, or this cast throws. CallAdapter also needs it to
         // be an Activity.
         mMainActivity = (Telenor) getActivity();
-        // The layout must declare gridViewCall as an ExpandableHeightGridView for this cast to
-        // hold.
-        grid2=(ExpandableHeightGridView)rootView.findViewById(R.id.gridViewCall);
+        grid2=rootView.findViewById(R.id.gridViewCall);
         gridAdapterC=new CallAdapter(mMainActivity,R.layout.telenor_adapter,getData());
         grid2.setAdapter(gridAdapterC);
         mMainActivity.gridAnimation(grid2);
         /*AD*/
-        com.google.android.gms.ads.AdView adViewG = (com.google.android.gms.ads.AdView)rootView.findViewById(R.id.adView);
+        com.google.android.gms.ads.AdView adViewG = rootView.findViewById(R.id.adView);
         // One request is shared by the banner and every AdMob interstitial load.
         adRequest = new AdRequest.Builder().build();
         adViewG.loadAd(adRequest);
         //Facebook Ads
         adView_rectanguler=new AdView(mMainActivity, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
-        LinearLayout adContainerR= (LinearLayout) rootView.findViewById(R.id.rectanguler_container);
+        LinearLayout adContainerR= rootView.findViewById(R.id.rectanguler_container);
         adContainerR.addView(adView_rectanguler);
         adView_rectanguler.loadAd();
         interstitialAd = new InterstitialAd(mMainActivity, getResources().getString(R.string.placement_id_interstitial));

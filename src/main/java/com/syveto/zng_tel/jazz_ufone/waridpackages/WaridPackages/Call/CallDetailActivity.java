@@ -30,19 +30,19 @@ public class CallDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_warid);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Must come after setSupportActionBar, since setTitle below calls getSupportActionBar().
         setTitle("Call");
 
         //Banner
         adView = new AdView(this, getResources().getString(R.string.placement_id_banner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
         //Rectanguler
         adView_rectanguler = new AdView(this, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
-        LinearLayout adContainer_rectanguler = (LinearLayout) findViewById(R.id.rectanguler_container);
+        LinearLayout adContainer_rectanguler = findViewById(R.id.rectanguler_container);
         adContainer_rectanguler.addView(adView_rectanguler);
         adView_rectanguler.loadAd();
 
@@ -65,7 +65,7 @@ public class CallDetailActivity extends AppCompatActivity {
         ((TextView)findViewById(R.id.call_charges)).setText("Rs."+charges+"/-");
         ((TextView)findViewById(R.id.call_code)).setText(code);
 
-        Button activate_b= (Button) findViewById(R.id.bt_activate);
+        Button activate_b= findViewById(R.id.bt_activate);
         activate_b.setEnabled(CarrierActivity.isDialCode(code));
         activate_b.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -85,7 +85,7 @@ public class CallDetailActivity extends AppCompatActivity {
 
 
 
-        Button share_b= (Button) findViewById(R.id.bt_share);
+        Button share_b= findViewById(R.id.bt_share);
         share_b.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent share_intent = new Intent(Intent.ACTION_SEND);

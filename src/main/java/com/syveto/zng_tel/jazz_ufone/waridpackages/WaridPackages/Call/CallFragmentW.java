@@ -21,7 +21,6 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
-import com.syveto.zng_tel.jazz_ufone.waridpackages.ExpandableHeightGridView;
 import com.syveto.zng_tel.jazz_ufone.waridpackages.R;
 import com.syveto.zng_tel.jazz_ufone.waridpackages.WaridPackages.Warid;
 
@@ -61,9 +60,7 @@ public class CallFragmentW extends Fragment{
         // The host activity must be Warid, or this cast throws ClassCastException.
         mMainActivity = (Warid) getActivity();
 
-        // gridViewCall in fragment_call_mob must be an ExpandableHeightGridView, or this cast
-        // throws.
-        grid2 = (ExpandableHeightGridView) view.findViewById(R.id.gridViewCall);
+        grid2 = view.findViewById(R.id.gridViewCall);
         // Passes the Warid activity as the adapter context, which CallAdapter casts to Activity to
         // inflate rows.
         gridAdapterC = new CallAdapter(mMainActivity,R.layout.warid_adapter,getData());
@@ -74,7 +71,7 @@ public class CallFragmentW extends Fragment{
 
 
         //Banner AdMob
-        com.google.android.gms.ads.AdView mAdView = (com.google.android.gms.ads.AdView) view.findViewById(R.id.adView);
+        com.google.android.gms.ads.AdView mAdView = view.findViewById(R.id.adView);
         // This one request serves the banner and every AdMob interstitial load below.
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
@@ -82,7 +79,7 @@ public class CallFragmentW extends Fragment{
 
         //Rectanguler
         adView_rectanguler = new AdView(mMainActivity, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
-        LinearLayout adContainer_rectanguler = (LinearLayout) view.findViewById(R.id.rectanguler_container);
+        LinearLayout adContainer_rectanguler = view.findViewById(R.id.rectanguler_container);
         adContainer_rectanguler.addView(adView_rectanguler);
         adView_rectanguler.loadAd();
         ///Interstitial

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,19 +26,19 @@ public class CallDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_call_detail_zon);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // This must come after setSupportActionBar. The setTitle overload below reads
         // getSupportActionBar, which is null until a toolbar is set.
         setTitle("Call");
 
         adView=new AdView(this,getResources().getString(R.string.placement_id_banner),AdSize.BANNER_HEIGHT_50);
-        LinearLayout linearLayout=(LinearLayout)findViewById(R.id.banner_container);
+        LinearLayout linearLayout=findViewById(R.id.banner_container);
         linearLayout.addView(adView);
         adView.loadAd();
 
         adView_rectanguler =new AdView(this,getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
-        LinearLayout adContainer=(LinearLayout)findViewById(R.id.rectanguler_container);
+        LinearLayout adContainer=findViewById(R.id.rectanguler_container);
         adContainer.addView(adView_rectanguler);
         adView_rectanguler.loadAd();
 
@@ -61,7 +60,7 @@ public class CallDetailActivity extends AppCompatActivity {
         ((TextView)findViewById(R.id.call_code)).setText(code);
 
         findViewById(R.id.bt_activate).setEnabled(CarrierActivity.isDialCode(code));
-        ((Button)findViewById(R.id.bt_activate)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.bt_activate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // call
@@ -78,7 +77,7 @@ public class CallDetailActivity extends AppCompatActivity {
             }
         });
 
-        ((Button)findViewById(R.id.bt_share)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.bt_share).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

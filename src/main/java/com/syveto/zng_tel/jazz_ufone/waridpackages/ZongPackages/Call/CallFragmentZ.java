@@ -66,7 +66,7 @@ public class CallFragmentZ extends Fragment {
         // to.
         mMainActivity = (Zong) getActivity();
 
-        grid2 = (GridView) v.findViewById(R.id.gridViewCall);
+        grid2 = v.findViewById(R.id.gridViewCall);
 
         gridAdapterC = new CallAdapter(mMainActivity, R.layout.zong_adapter, getData());
         grid2.setAdapter(gridAdapterC);
@@ -74,13 +74,13 @@ public class CallFragmentZ extends Fragment {
         // Animation
         mMainActivity.gridAnimation(grid2);
 
-        com.google.android.gms.ads.AdView mAdView = (com.google.android.gms.ads.AdView) v.findViewById(R.id.adView);
+        com.google.android.gms.ads.AdView mAdView = v.findViewById(R.id.adView);
         // This one request is reused for the banner and for every Google interstitial reload.
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // Rectanguler Ads
         adView_rectanguler =new AdView(mMainActivity,getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
-        LinearLayout adContainer=(LinearLayout)v.findViewById(R.id.rectanguler_container);
+        LinearLayout adContainer=v.findViewById(R.id.rectanguler_container);
         adContainer.addView(adView_rectanguler);
         adView_rectanguler.loadAd();
         // FB Interstesial AdView

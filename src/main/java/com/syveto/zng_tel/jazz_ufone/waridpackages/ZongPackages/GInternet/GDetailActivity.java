@@ -35,7 +35,7 @@ public class GDetailActivity extends AppCompatActivity {
         adView = new AdView(this, getResources().getString(R.string.placement_id_banner), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -46,7 +46,7 @@ public class GDetailActivity extends AppCompatActivity {
         adView_rectanguler = new AdView(this, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
 
         // Find the Ad Container
-        LinearLayout adContainerRectaguler= (LinearLayout) findViewById(R.id.rectanguler_container);
+        LinearLayout adContainerRectaguler= findViewById(R.id.rectanguler_container);
 
         // Add the ad view to your activity layout
         adContainerRectaguler.addView(adView_rectanguler);
@@ -64,25 +64,25 @@ public class GDetailActivity extends AppCompatActivity {
         String charges = getIntent().getStringExtra("charges");
         final String code = getIntent().getStringExtra("code");
 
-        TextView tv_title=(TextView)findViewById(R.id.call_title);
+        TextView tv_title=findViewById(R.id.call_title);
         tv_title.setText(title);
 
-        TextView tv_detail=(TextView)findViewById(R.id.call_detail);
+        TextView tv_detail=findViewById(R.id.call_detail);
         tv_detail.setText(detail);
 
-        TextView tv_validity=(TextView)findViewById(R.id.call_validity);
+        TextView tv_validity=findViewById(R.id.call_validity);
         tv_validity.setText(validity);
 
-        TextView tv_volume=(TextView)findViewById(R.id.call_volume);
+        TextView tv_volume=findViewById(R.id.call_volume);
         tv_volume.setText(volume);
 
-        TextView tv_charges=(TextView)findViewById(R.id.call_charges);
+        TextView tv_charges=findViewById(R.id.call_charges);
         tv_charges.setText("Rs."+charges+"/-");
 
-        TextView tv_code=(TextView)findViewById(R.id.call_code);
+        TextView tv_code=findViewById(R.id.call_code);
         tv_code.setText(code);
 
-        Button bt_activate=(Button)findViewById(R.id.bt_activate);
+        Button bt_activate=findViewById(R.id.bt_activate);
         bt_activate.setEnabled(CarrierActivity.isDialCode(code));
         bt_activate.setOnClickListener(new Button.OnClickListener(){
 
@@ -104,7 +104,7 @@ public class GDetailActivity extends AppCompatActivity {
             }
         });
 
-        Button bt_share=(Button)findViewById(R.id.bt_share);
+        Button bt_share=findViewById(R.id.bt_share);
         bt_share.setOnClickListener(new Button.OnClickListener(){
 
             @Override

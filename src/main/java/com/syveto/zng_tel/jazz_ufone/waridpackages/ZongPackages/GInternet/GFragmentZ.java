@@ -55,7 +55,7 @@ public class GFragmentZ extends Fragment {
         // The host activity must be Zong; it is the adapter's Context, which GAdapter casts to
         // Activity.
         mMainActivity = (Zong) getActivity();
-        grid3 = (GridView) rootView.findViewById(R.id.gridViewCall);
+        grid3 = rootView.findViewById(R.id.gridViewCall);
         // getData builds a new list on every onCreateView.
         gridAdapterG = new GAdapter(mMainActivity, R.layout.zong_adapter, getData());
         grid3.setAdapter(gridAdapterG);
@@ -63,14 +63,14 @@ public class GFragmentZ extends Fragment {
 
         // The Google banner comes from the layout; the Facebook rectangle is created in code and
         // added to its container.
-        com.google.android.gms.ads.AdView mAdView = (com.google.android.gms.ads.AdView)rootView.findViewById(R.id.adView);
+        com.google.android.gms.ads.AdView mAdView = rootView.findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         adView_rectanguler = new AdView(mMainActivity, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
 
         // Find the Ad Container
-        LinearLayout adContainerRectaguler= (LinearLayout) rootView.findViewById(R.id.rectanguler_container);
+        LinearLayout adContainerRectaguler= rootView.findViewById(R.id.rectanguler_container);
 
         // Add the ad view to your activity layout
         adContainerRectaguler.addView(adView_rectanguler);

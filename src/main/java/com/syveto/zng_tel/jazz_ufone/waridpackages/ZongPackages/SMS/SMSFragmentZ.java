@@ -58,7 +58,7 @@ public class SMSFragmentZ extends Fragment {
         // below.
         mMainActivity = (Zong)getActivity();
 
-        grid1 = (GridView)view.findViewById(R.id.gridViewCall);
+        grid1 = view.findViewById(R.id.gridViewCall);
 
         gridAdapterS = new SmSAdapter(mMainActivity, R.layout.zong_adapter,getData());
         grid1.setAdapter(gridAdapterS);
@@ -67,14 +67,14 @@ public class SMSFragmentZ extends Fragment {
         // ADS ................
 
         // banner..................
-        com.google.android.gms.ads.AdView mAdView = (com.google.android.gms.ads.AdView) view.findViewById(R.id.adView);
+        com.google.android.gms.ads.AdView mAdView = view.findViewById(R.id.adView);
         // One request object serves the banner and every Google interstitial load and reload.
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         // rectanguler ad :. . .. . . .. . . . .. . . .. . . .. . . . .
         adView_rectanguler = new AdView(mMainActivity, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);   // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) view.findViewById(R.id.rectanguler_container);   // Add the ad view to your activity layout
+        LinearLayout adContainer = view.findViewById(R.id.rectanguler_container);   // Add the ad view to your activity layout
         adContainer.addView(adView_rectanguler);    // Request an ad
         adView_rectanguler.loadAd();
 

@@ -39,10 +39,10 @@ public class SmSAdapter extends ArrayAdapter<SmSDataProvider> {
             LayoutInflater inflater = ((Activity) context).getLayoutInflater();
             convertView = inflater.inflate(layoutResourceId, parent, false);
             holder = new ViewHolder();
-            holder.Title = (TextView) convertView.findViewById(R.id.pkg_title);
-            holder.Price = (TextView) convertView.findViewById(R.id.price);
-            holder.Volume = (TextView) convertView.findViewById(R.id.volume);
-            holder.Activate = (TextView) convertView.findViewById(R.id.activate);
+            holder.Title = convertView.findViewById(R.id.pkg_title);
+            holder.Price = convertView.findViewById(R.id.price);
+            holder.Volume = convertView.findViewById(R.id.volume);
+            holder.Activate = convertView.findViewById(R.id.activate);
             convertView.setTag(holder);
         } else {
             // Recycled cells carry their holder in the tag, so the findViewById calls run once per

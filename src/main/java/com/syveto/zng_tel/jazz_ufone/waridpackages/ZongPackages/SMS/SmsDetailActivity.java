@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -33,20 +32,20 @@ public class SmsDetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_call_detail_zon);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
 
         setTitle("SMS");
 
         // ADS add...............................................................
         // BANNER.....................................................................
         adView = new AdView(this, getResources().getString(R.string.placement_id_banner), AdSize.BANNER_HEIGHT_50);   // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);   // Add the ad view to your activity layout
+        LinearLayout adContainer = findViewById(R.id.banner_container);   // Add the ad view to your activity layout
         adContainer.addView(adView);    // Request an ad
         adView.loadAd();
 
         // rectanguler ad :. . .. . . .. . . . .. . . .. . . .. . . . .
         adView_rectanguler = new AdView(this, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);   // Find the Ad Container
-        LinearLayout adContainer_rectanguler = (LinearLayout) findViewById(R.id.rectanguler_container);   // Add the ad view to your activity layout
+        LinearLayout adContainer_rectanguler = findViewById(R.id.rectanguler_container);   // Add the ad view to your activity layout
         adContainer_rectanguler.addView(adView_rectanguler);    // Request an ad
         adView_rectanguler.loadAd();
 
@@ -62,12 +61,12 @@ public class SmsDetailActivity extends AppCompatActivity {
         final String charges = getIntent().getStringExtra("charges");
         final String code = getIntent().getStringExtra("code");
 
-        TextView call_title = (TextView) findViewById(R.id.call_title);
-        TextView call_detail = (TextView) findViewById(R.id.call_detail);
-        TextView call_validity =(TextView) findViewById(R.id.call_validity);
-        TextView call_volume = (TextView) findViewById(R.id.call_volume);
-        TextView call_charges = (TextView)findViewById(R.id.call_charges);
-        TextView call_code = (TextView)findViewById(R.id.call_code);
+        TextView call_title = findViewById(R.id.call_title);
+        TextView call_detail = findViewById(R.id.call_detail);
+        TextView call_validity =findViewById(R.id.call_validity);
+        TextView call_volume = findViewById(R.id.call_volume);
+        TextView call_charges = findViewById(R.id.call_charges);
+        TextView call_code = findViewById(R.id.call_code);
 
 
         call_title.setText(title);
@@ -78,7 +77,7 @@ public class SmsDetailActivity extends AppCompatActivity {
         call_charges.setText("Rs."+charges+"/-");
         call_code.setText(code);
 
-        Button bt_activate = (Button) findViewById(R.id.bt_activate);
+        Button bt_activate = findViewById(R.id.bt_activate);
         bt_activate.setEnabled(CarrierActivity.isDialCode(code));
         bt_activate.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -98,7 +97,7 @@ public class SmsDetailActivity extends AppCompatActivity {
             }
         });
 
-        Button bt_share = (Button)findViewById(R.id.bt_share);
+        Button bt_share = findViewById(R.id.bt_share);
         bt_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
