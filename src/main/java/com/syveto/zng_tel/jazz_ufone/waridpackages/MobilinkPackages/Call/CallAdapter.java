@@ -51,12 +51,12 @@ public class CallAdapter extends ArrayAdapter<CallDataProvider> {
             holder = (ViewHolder) row.getTag();
         }
 
-        CallDataProvider bd = data.get(position);
-        holder.Title.setText(bd.getTitle());
-        holder.Price.setText(bd.getPrice());
-        holder.Volume.setText(bd.getVolume());
+        CallDataProvider item = data.get(position);
+        holder.Title.setText(item.getTitle());
+        holder.Price.setText(item.getPrice());
+        holder.Volume.setText(item.getVolume());
         // Wraps the price for display, so "600" is shown as "Rs. 600/-".
-        holder.Price.setText("Rs. "+bd.getPrice()+"/-");
+        holder.Price.setText("Rs. "+item.getPrice()+"/-");
 
         return row;
     }

@@ -150,17 +150,17 @@ public class CallFragmentM extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int  position, long id) {
 
-                CallDataProvider bd = (CallDataProvider) parent.getItemAtPosition(position);
+                CallDataProvider item = (CallDataProvider) parent.getItemAtPosition(position);
 
                 // The intent is built before any ad is shown, because both close callbacks start
                 // this same intent.
                 intent = new Intent(mMainActivity, CallDetailActivity.class);
-                intent.putExtra("detail",bd.getDetail());
-                intent.putExtra("validity",bd.getValidity());
-                intent.putExtra("volume",bd.getVolume());
-                intent.putExtra("charges",bd.getPrice());
-                intent.putExtra("code",bd.getCode());
-                intent.putExtra("title",bd.getTitle());
+                intent.putExtra("detail",item.getDetail());
+                intent.putExtra("validity",item.getValidity());
+                intent.putExtra("volume",item.getVolume());
+                intent.putExtra("charges",item.getPrice());
+                intent.putExtra("code",item.getCode());
+                intent.putExtra("title",item.getTitle());
 
                 // Alternate between the two interstitial networks by item id
                 if(id%2==0) {

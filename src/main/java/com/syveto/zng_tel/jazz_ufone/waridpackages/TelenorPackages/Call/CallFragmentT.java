@@ -129,9 +129,9 @@ public class CallFragmentT extends Fragment {
         });
         grid2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
         @Override
-        public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             // The clicked item comes from the adapter, so it is always one of the getData entries.
-            CallDataProvider dataProvider= (CallDataProvider) adapterView.getItemAtPosition(i);
+            CallDataProvider dataProvider= (CallDataProvider) adapterView.getItemAtPosition(position);
             // These extra keys must match the names CallDetailActivity reads. A misspelt key
             // arrives there as null.
             intent = new Intent(mMainActivity,CallDetailActivity.class);
@@ -142,7 +142,7 @@ public class CallFragmentT extends Fragment {
             intent.putExtra("code",dataProvider.getCode());
             intent.putExtra("title",dataProvider.getTitle());
             // Alternate between the AdMob and Facebook interstitials by item id
-            if(l%2 == 0 ){
+            if(id%2 == 0 ){
                 // ArrayAdapter uses the position as the row id. Positions 0, 2, 4 take this AdMob
                 // path, and positions 1, 3, 5 take the Facebook path.
                 if(mInterstitialAd.isLoaded()){
@@ -173,45 +173,45 @@ public class CallFragmentT extends Fragment {
      * and codes are kept as separate rows. Rows with code "N/A" are not dialled.
      */
     private ArrayList<CallDataProvider> getData(){
-        ArrayList<CallDataProvider> imageItems = new ArrayList<>();
-        imageItems.add(new CallDataProvider("TELENOR SUPERLOAD OFFER","All TalkShawk customer can subscribe this offer","0.60","20 All Network min","1 Day","*5*100#"));
-        imageItems.add(new CallDataProvider("SOCIAL PACK","Get access to Facebook, Twitter & WhatsApp for the whole day","1","50 MB","Daily","*311#"));
-        imageItems.add(new CallDataProvider("TELENOR 2 PAISA DAILY OFFER","All TalkShawk customer can subscribe this offer","1.20","Rs. 0.02/Sec (incl. Tax)","1 Day","*020#"));
-        imageItems.add(new CallDataProvider("TELENOR 2 PAISA WEEKLY OFFER","All TalkShawk customer can subscribe this offer","4.78","2paisa/sec for all network","7 Days","*345*227#"));
-        imageItems.add(new CallDataProvider("Prime Time Offer","250 Telenor Minutes,SMS:500 SMS,15 MB (3G)","5","Free Onnet FNF Calls 9PM - 9AM","1 Day","*345*929#"));
-        imageItems.add(new CallDataProvider("Djuice Team Offer","250 Telenor Minutes,SMS:500 SMS,15 MB (3G)","6","Free djuice and FNF calls,Free Facebook, WhatsApp, Twitter, line, Instagram","1 Day","*345*11#"));
-        imageItems.add(new CallDataProvider("TELENOR GOOD TIME OFFER","All TalkShawk customers can subscribe this offer ","7.00","2 hours free calls (except 6p.m - 9p.m),200 MB + 50 MB Facebook","Daily","*345*20#"));
-        imageItems.add(new CallDataProvider("Telenor Din Bhar Package","All Prepaid customres are eligible for this offer","8","10000 Onnet Minutes, 20 Mb's","1 Days(12AM-7PM)","*5*727#"));
-        imageItems.add(new CallDataProvider("Full Day Offer","All Prepaid customres are eligible for this offer","15.50","Unlimited Telenor Calls,75 MB","1 Day","*5*250#"));
-        imageItems.add(new CallDataProvider("Daily Hybrid Bundle","All Djuice customer can subscribe this offer","10","50 Telenor Minutes,10 MB","1 Day","*345*700#"));
-        imageItems.add(new CallDataProvider("Saat Se Saat Offer","TalkShawk customers can subscribe this offer ","10","Unlimited on-net 12AM-7PM","1 Day","*5*727#"));
-        imageItems.add(new CallDataProvider("Hatrick Offer","All Prepaid customres are eligible for this offer","13.50","100 Onnet Min&Sms, free cric info","1 Day","*345*55#"));
-        imageItems.add(new CallDataProvider("Talkshawk Superhit Offer","TalkShawk customers can subscribe this offer ","15","Free Calls except 7pm-10pm","1 Day","*345*011#"));
-        imageItems.add(new CallDataProvider("50 Minutes Mini Budget Offer","All Telenor subscribers are eligible for this offer.","15","50 Onnet Min & 300Sms, 4 Mb's","1 Day","*240#"));
-        imageItems.add(new CallDataProvider("100 Minutes Mini Budget Offer","All Telenor subscribers are eligible for this offer.","18","100 Onnet Min & 300Sms, 4 Mb's","1 Day","*050#"));
-        imageItems.add(new CallDataProvider("24 hr Poora Pakistan Offer","All TalkShawk customer can subscribe this offer","16.73","75 Minutes","1 Day","*345*24#"));
-        imageItems.add(new CallDataProvider("Telenor 3 Day Din Bhar Package","All Postpaid customres are eligible for this offer","24.50","6 AM to 6 PM free calls","3 Days(6AM-6PM)","*345*626#"));
-        imageItems.add(new CallDataProvider(" 3 DAYS ALL-IN-ONE OFFER","All Postpaid customres are eligible for this offer","35.85","15 Other Network,SMS: 150,150 MB","3 Days","*345*210#"));
-        imageItems.add(new CallDataProvider("Telenor 3 Day Super Hit Package","All Prepaid customres are eligible for this offer","34","Free calls except","7 Days(Except 7PM-10PM)","*345*299#"));
-        imageItems.add(new CallDataProvider("3 Day Onnet Offer","250 Telenor Minutes,SMS:500 SMS,15 MB (3G)","36","Onnet 250 Minutes, SMS 500, Internet 15 MB ","3 Days","*730#"));
-        imageItems.add(new CallDataProvider("TELENOR 3/3 OFFER","All Prepaid customres are eligible for this offer","50","600 on-net minutes,SMS: 300,50 MB (2G, 3G & 4G)","3 Days","*345*243#"));
-        imageItems.add(new CallDataProvider("3 Day Sahulat Offer","All TalkShawk customer can subscribe this offer","52","25 Offnet Minutes,250 Minutes,SMS:250,50MB Internet along with 100MB for WhatsApp, Twitter & Facebook","3 Days","*5*3#"));
-        imageItems.add(new CallDataProvider("Haftawaar Chappar Phaar Offer","TalkShawk customersare can subscribe this offer ","90","2000 Onnet Mins,70 MB","7 Days","*5*700#"));
-        imageItems.add(new CallDataProvider("Any Network Voice Bundle 50","All Postpaid customres are eligible for this offer","50","40 Minutes","N/A","*345*821#"));
-        imageItems.add(new CallDataProvider("7 Day Mini Budget Offer","All Telenor customres are eligible for this offer","86","500 Minutes","7 days","*345*247#"));
-        imageItems.add(new CallDataProvider("Haftawar Sahulat Offer","All TalkShawk customer can subscribe this offer","115","Offnet: 70 Min,Onnet:1000 Min,SMS:700,100MB internet along with 350MB Social Pack","7 Days","*5*7#"));
-        imageItems.add(new CallDataProvider("EasyCard Weekly","All TalkShawk customers can subscribe this offer ","150","600 Telenor & Ptcl Min,50 Off-net Min, 600 SMS& 600 MB's","7 Days","N/A"));
-        imageItems.add(new CallDataProvider("Monthly Easy Card 450","All TalkShawk customers can subscribe this offer ","450","500 Telenor & Ptcl Min,50 Off-net Min, 500 SMS& MB's","30 Days","N/A"));
-        imageItems.add(new CallDataProvider("Monthly Easy Card 800","All TalkShawk customers can subscribe this offer ","800","Onnet 3000 Telenor & PTCL minutes,Offnet 250 other network minutes,SMS 3000 ,Internet 3000 MBs","30 Days","N/A"));
-        imageItems.add(new CallDataProvider("On Net Bundle 250","All Postpaid customres are eligible for this offer","250","800 On-Net Minutes","Monthly","*345*832#"));
-        imageItems.add(new CallDataProvider("On Net Bundle 100","All Postpaid customres are eligible for this offer","100","200 On-Net Minutes","Monthly","*345*831#"));
-        imageItems.add(new CallDataProvider("Any Network Voice Bundle 50","All Postpaid customres are eligible for this offer","50","40 Minutes","Monthly","*345*821#"));
-        imageItems.add(new CallDataProvider("Any Network Voice Bundle 250","All Postpaid customres are eligible for this offer","250","200 Minutes","Monthly","*345*822#"));
-        imageItems.add(new CallDataProvider("Telenor Mahana Rakhwala Package","All Telenor subscribers are eligible for this offer.","418","3000 Onnet Min&Sms, 300 Mb's","1 Month","*345*30#"));
-        imageItems.add(new CallDataProvider("Any Network Voice Bundle 550","All Postpaid customres are eligible for this offer","550","550 Minutes","Daily","*345*823#"));
-        imageItems.add(new CallDataProvider("On Net Bundle 550","All Postpaid customres are eligible for this offer","550","2500 Onnet Minutes","Monthly","*345*833#"));
+        ArrayList<CallDataProvider> packages = new ArrayList<>();
+        packages.add(new CallDataProvider("TELENOR SUPERLOAD OFFER","All TalkShawk customer can subscribe this offer","0.60","20 All Network min","1 Day","*5*100#"));
+        packages.add(new CallDataProvider("SOCIAL PACK","Get access to Facebook, Twitter & WhatsApp for the whole day","1","50 MB","Daily","*311#"));
+        packages.add(new CallDataProvider("TELENOR 2 PAISA DAILY OFFER","All TalkShawk customer can subscribe this offer","1.20","Rs. 0.02/Sec (incl. Tax)","1 Day","*020#"));
+        packages.add(new CallDataProvider("TELENOR 2 PAISA WEEKLY OFFER","All TalkShawk customer can subscribe this offer","4.78","2paisa/sec for all network","7 Days","*345*227#"));
+        packages.add(new CallDataProvider("Prime Time Offer","250 Telenor Minutes,SMS:500 SMS,15 MB (3G)","5","Free Onnet FNF Calls 9PM - 9AM","1 Day","*345*929#"));
+        packages.add(new CallDataProvider("Djuice Team Offer","250 Telenor Minutes,SMS:500 SMS,15 MB (3G)","6","Free djuice and FNF calls,Free Facebook, WhatsApp, Twitter, line, Instagram","1 Day","*345*11#"));
+        packages.add(new CallDataProvider("TELENOR GOOD TIME OFFER","All TalkShawk customers can subscribe this offer ","7.00","2 hours free calls (except 6p.m - 9p.m),200 MB + 50 MB Facebook","Daily","*345*20#"));
+        packages.add(new CallDataProvider("Telenor Din Bhar Package","All Prepaid customres are eligible for this offer","8","10000 Onnet Minutes, 20 Mb's","1 Days(12AM-7PM)","*5*727#"));
+        packages.add(new CallDataProvider("Full Day Offer","All Prepaid customres are eligible for this offer","15.50","Unlimited Telenor Calls,75 MB","1 Day","*5*250#"));
+        packages.add(new CallDataProvider("Daily Hybrid Bundle","All Djuice customer can subscribe this offer","10","50 Telenor Minutes,10 MB","1 Day","*345*700#"));
+        packages.add(new CallDataProvider("Saat Se Saat Offer","TalkShawk customers can subscribe this offer ","10","Unlimited on-net 12AM-7PM","1 Day","*5*727#"));
+        packages.add(new CallDataProvider("Hatrick Offer","All Prepaid customres are eligible for this offer","13.50","100 Onnet Min&Sms, free cric info","1 Day","*345*55#"));
+        packages.add(new CallDataProvider("Talkshawk Superhit Offer","TalkShawk customers can subscribe this offer ","15","Free Calls except 7pm-10pm","1 Day","*345*011#"));
+        packages.add(new CallDataProvider("50 Minutes Mini Budget Offer","All Telenor subscribers are eligible for this offer.","15","50 Onnet Min & 300Sms, 4 Mb's","1 Day","*240#"));
+        packages.add(new CallDataProvider("100 Minutes Mini Budget Offer","All Telenor subscribers are eligible for this offer.","18","100 Onnet Min & 300Sms, 4 Mb's","1 Day","*050#"));
+        packages.add(new CallDataProvider("24 hr Poora Pakistan Offer","All TalkShawk customer can subscribe this offer","16.73","75 Minutes","1 Day","*345*24#"));
+        packages.add(new CallDataProvider("Telenor 3 Day Din Bhar Package","All Postpaid customres are eligible for this offer","24.50","6 AM to 6 PM free calls","3 Days(6AM-6PM)","*345*626#"));
+        packages.add(new CallDataProvider(" 3 DAYS ALL-IN-ONE OFFER","All Postpaid customres are eligible for this offer","35.85","15 Other Network,SMS: 150,150 MB","3 Days","*345*210#"));
+        packages.add(new CallDataProvider("Telenor 3 Day Super Hit Package","All Prepaid customres are eligible for this offer","34","Free calls except","7 Days(Except 7PM-10PM)","*345*299#"));
+        packages.add(new CallDataProvider("3 Day Onnet Offer","250 Telenor Minutes,SMS:500 SMS,15 MB (3G)","36","Onnet 250 Minutes, SMS 500, Internet 15 MB ","3 Days","*730#"));
+        packages.add(new CallDataProvider("TELENOR 3/3 OFFER","All Prepaid customres are eligible for this offer","50","600 on-net minutes,SMS: 300,50 MB (2G, 3G & 4G)","3 Days","*345*243#"));
+        packages.add(new CallDataProvider("3 Day Sahulat Offer","All TalkShawk customer can subscribe this offer","52","25 Offnet Minutes,250 Minutes,SMS:250,50MB Internet along with 100MB for WhatsApp, Twitter & Facebook","3 Days","*5*3#"));
+        packages.add(new CallDataProvider("Haftawaar Chappar Phaar Offer","TalkShawk customersare can subscribe this offer ","90","2000 Onnet Mins,70 MB","7 Days","*5*700#"));
+        packages.add(new CallDataProvider("Any Network Voice Bundle 50","All Postpaid customres are eligible for this offer","50","40 Minutes","N/A","*345*821#"));
+        packages.add(new CallDataProvider("7 Day Mini Budget Offer","All Telenor customres are eligible for this offer","86","500 Minutes","7 days","*345*247#"));
+        packages.add(new CallDataProvider("Haftawar Sahulat Offer","All TalkShawk customer can subscribe this offer","115","Offnet: 70 Min,Onnet:1000 Min,SMS:700,100MB internet along with 350MB Social Pack","7 Days","*5*7#"));
+        packages.add(new CallDataProvider("EasyCard Weekly","All TalkShawk customers can subscribe this offer ","150","600 Telenor & Ptcl Min,50 Off-net Min, 600 SMS& 600 MB's","7 Days","N/A"));
+        packages.add(new CallDataProvider("Monthly Easy Card 450","All TalkShawk customers can subscribe this offer ","450","500 Telenor & Ptcl Min,50 Off-net Min, 500 SMS& MB's","30 Days","N/A"));
+        packages.add(new CallDataProvider("Monthly Easy Card 800","All TalkShawk customers can subscribe this offer ","800","Onnet 3000 Telenor & PTCL minutes,Offnet 250 other network minutes,SMS 3000 ,Internet 3000 MBs","30 Days","N/A"));
+        packages.add(new CallDataProvider("On Net Bundle 250","All Postpaid customres are eligible for this offer","250","800 On-Net Minutes","Monthly","*345*832#"));
+        packages.add(new CallDataProvider("On Net Bundle 100","All Postpaid customres are eligible for this offer","100","200 On-Net Minutes","Monthly","*345*831#"));
+        packages.add(new CallDataProvider("Any Network Voice Bundle 50","All Postpaid customres are eligible for this offer","50","40 Minutes","Monthly","*345*821#"));
+        packages.add(new CallDataProvider("Any Network Voice Bundle 250","All Postpaid customres are eligible for this offer","250","200 Minutes","Monthly","*345*822#"));
+        packages.add(new CallDataProvider("Telenor Mahana Rakhwala Package","All Telenor subscribers are eligible for this offer.","418","3000 Onnet Min&Sms, 300 Mb's","1 Month","*345*30#"));
+        packages.add(new CallDataProvider("Any Network Voice Bundle 550","All Postpaid customres are eligible for this offer","550","550 Minutes","Daily","*345*823#"));
+        packages.add(new CallDataProvider("On Net Bundle 550","All Postpaid customres are eligible for this offer","550","2500 Onnet Minutes","Monthly","*345*833#"));
 
 
-        return imageItems;
+        return packages;
     }
 }

@@ -138,8 +138,8 @@ public class CallFragmentW extends Fragment{
         });
         grid2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
-                CallDataProvider item = (CallDataProvider) arg0.getItemAtPosition(position);
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                CallDataProvider item = (CallDataProvider) parent.getItemAtPosition(position);
                 // These extra keys must match the names CallDetailActivity reads. The price
                 // travels under "charges".
                 intent = new Intent(mMainActivity, CallDetailActivity.class);

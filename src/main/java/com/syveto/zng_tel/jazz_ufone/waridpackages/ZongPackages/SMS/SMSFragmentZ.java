@@ -199,20 +199,20 @@ public class SMSFragmentZ extends Fragment {
     private ArrayList<SmSDataProvider> getData() {
         // List order is grid order, and each item's position also picks its ad network. The
         // adapter wraps each price string as "Rs. <price>/-".
-        final ArrayList<SmSDataProvider> imageItems = new ArrayList<>();
+        final ArrayList<SmSDataProvider> packages = new ArrayList<>();
 
-        imageItems.add(new SmSDataProvider("Zulu SMS Bundle","This Bundle is auto recursive, For deactivation SMS unsub to 704.","3+tax","500 SMS +1 MB internet/day","Midnight same day","*704#"));
-        imageItems.add(new SmSDataProvider("Daily SMS + WhatsApp Bundle","This Bundle is auto recursive, For deactivation SMS unsub to 700.","4+Tax","500 SMS,100 MMS, 1 MB + 30 MB Whatsapp","Midnight same day","*700#"));
-        imageItems.add(new SmSDataProvider("Weekly SMS Bundle","For deactivation SMS unsub to 700.","17+Tax","1500 SMS + 200 MB data","7 Days","*702#"));
-        imageItems.add(new SmSDataProvider("MONTHLY SMS + WHATSAPP BUNDLE","This Bundle is auto recursive, For deactivation SMS unsub to 700.","50+Tax","500 SMS/day for 30 Days,30 MB/day for 30 Days","30 Days","*705#"));
-        imageItems.add(new SmSDataProvider("Fortnightly SMS Bundle","On Exceeding limit additional charges charged ","50","500 SMS/day for 15 Days","15 Days","*703#"));
-        imageItems.add(new SmSDataProvider("15 Days Unlimited SMS Bundle","To Unsubscribe: Send Unsubscribe to 701","149","20000 SMS","15 Days","Send 'sub' to 701"));
-        imageItems.add(new SmSDataProvider("Shandaar Haftawaar Offer","For deactivation unsub to 7091","120+tax","500 Onnet Min,SMS:500,Offnet Min:40 MBs:500","7 Days","*7#"));
-        imageItems.add(new SmSDataProvider("Shandaar Mahana Offer","For deactivation SMS unsub mahana to 7091 ","300+tax","Onnet Min: 1000, SMS+MBs:1000, Offnet Min:100","30 Days","*1000#"));
-        imageItems.add(new SmSDataProvider("All-in-1 Weekly","For deactivation Unsub weekly150","150","Onnet Min:700+Offnet min:40, SMS+MBs:700","7 Days","*6464#"));
-        imageItems.add(new SmSDataProvider("All-in-1 Monthly 500","For deactivation SMS 'Unsub monthly500' to 6464","500","Onnet Min:2000+ 150 Offnet min, 2000 SMS,2000 MB + 2048 Mb WhatsApps","30 Days","*6464#"));
+        packages.add(new SmSDataProvider("Zulu SMS Bundle","This Bundle is auto recursive, For deactivation SMS unsub to 704.","3+tax","500 SMS +1 MB internet/day","Midnight same day","*704#"));
+        packages.add(new SmSDataProvider("Daily SMS + WhatsApp Bundle","This Bundle is auto recursive, For deactivation SMS unsub to 700.","4+Tax","500 SMS,100 MMS, 1 MB + 30 MB Whatsapp","Midnight same day","*700#"));
+        packages.add(new SmSDataProvider("Weekly SMS Bundle","For deactivation SMS unsub to 700.","17+Tax","1500 SMS + 200 MB data","7 Days","*702#"));
+        packages.add(new SmSDataProvider("MONTHLY SMS + WHATSAPP BUNDLE","This Bundle is auto recursive, For deactivation SMS unsub to 700.","50+Tax","500 SMS/day for 30 Days,30 MB/day for 30 Days","30 Days","*705#"));
+        packages.add(new SmSDataProvider("Fortnightly SMS Bundle","On Exceeding limit additional charges charged ","50","500 SMS/day for 15 Days","15 Days","*703#"));
+        packages.add(new SmSDataProvider("15 Days Unlimited SMS Bundle","To Unsubscribe: Send Unsubscribe to 701","149","20000 SMS","15 Days","Send 'sub' to 701"));
+        packages.add(new SmSDataProvider("Shandaar Haftawaar Offer","For deactivation unsub to 7091","120+tax","500 Onnet Min,SMS:500,Offnet Min:40 MBs:500","7 Days","*7#"));
+        packages.add(new SmSDataProvider("Shandaar Mahana Offer","For deactivation SMS unsub mahana to 7091 ","300+tax","Onnet Min: 1000, SMS+MBs:1000, Offnet Min:100","30 Days","*1000#"));
+        packages.add(new SmSDataProvider("All-in-1 Weekly","For deactivation Unsub weekly150","150","Onnet Min:700+Offnet min:40, SMS+MBs:700","7 Days","*6464#"));
+        packages.add(new SmSDataProvider("All-in-1 Monthly 500","For deactivation SMS 'Unsub monthly500' to 6464","500","Onnet Min:2000+ 150 Offnet min, 2000 SMS,2000 MB + 2048 Mb WhatsApps","30 Days","*6464#"));
 
-        return imageItems;
+        return packages;
 
     }
 
