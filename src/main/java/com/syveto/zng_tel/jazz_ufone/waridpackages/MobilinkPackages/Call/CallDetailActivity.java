@@ -90,14 +90,13 @@ public class CallDetailActivity extends AppCompatActivity {
 
                 // An unescaped # in a tel: URI would start a fragment and be cut off. Encoding
                 // turns the # in *326# into %23 so the whole code reaches the dialer.
-                String activating_code = code.replace("*",Uri.encode("*"));
-                String cc = activating_code.replace("#",Uri.encode("#"));
+                String activating_code = code.replace("*",Uri.encode("*")).replace("#",Uri.encode("#"));
                 // ACTION_CALL places the call at once rather than opening the dialer. It needs the
                 // CALL_PHONE permission granted at run time, which mayCall asks for when it is
                 // missing.
                 if (!CarrierActivity.mayCall(CallDetailActivity.this)) return;
                 Intent callIntent = new Intent(Intent.ACTION_CALL);
-                callIntent.setData(Uri.parse("tel:" +cc));
+                callIntent.setData(Uri.parse("tel:" +activating_code));
                 startActivity(callIntent);
             }
 
@@ -108,7 +107,7 @@ public class CallDetailActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                Intent share = new Intent(android.content.Intent.ACTION_SEND);
+                Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("text/plain");
                 share.putExtra(Intent.EXTRA_SUBJECT, code);
                 share.putExtra(Intent.EXTRA_TEXT, "Activating Code: "+ code+"\nPrice: "+charges+"\nValidity: "+validity+"\nVolume: "+volume+"\nDetail: "+detail);

@@ -45,7 +45,7 @@ public class CallFragmentM extends Fragment {
     Intent intent;
     com.google.android.gms.ads.InterstitialAd mInterstitialAd;
     private AdView adView;
-    com.google.android.gms.ads.AdRequest adRequest;
+    AdRequest adRequest;
     private AdView adView_rectanguler;
     private InterstitialAd interstitialAd;
 

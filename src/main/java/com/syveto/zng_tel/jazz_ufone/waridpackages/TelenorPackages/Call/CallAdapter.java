@@ -39,7 +39,7 @@ public class CallAdapter extends ArrayAdapter<CallDataProvider> {
             // The context must be an Activity, or this cast throws.
             LayoutInflater inflater= ((Activity)context).getLayoutInflater();
             v=inflater.inflate(layoutResourceId,parent, false);
-            viewHolder= new CallAdapter.ViewHolder();
+            viewHolder= new ViewHolder();
             viewHolder.Title= v.findViewById(R.id.pkg_title);
             viewHolder.Price= v.findViewById(R.id.price);
             viewHolder.Volume= v.findViewById(R.id.volume);
@@ -49,7 +49,7 @@ public class CallAdapter extends ArrayAdapter<CallDataProvider> {
             v.setTag(viewHolder);
         }
         else{
-            viewHolder= (CallAdapter.ViewHolder) v.getTag();
+            viewHolder= (ViewHolder) v.getTag();
         }
         CallDataProvider dataProvider=data.get(position);
         viewHolder.Title.setText(dataProvider.getTitle());

@@ -90,10 +90,9 @@ public class CallDetailActivity extends AppCompatActivity {
             public void onClick(View view) {
                 Intent share_intent = new Intent(Intent.ACTION_SEND);
                 share_intent.setType("text/plain");
-                String shareBody = code;
-                share_intent.putExtra(Intent.EXTRA_SUBJECT, shareBody);
-                String shareBody2 = "Activating Code: "+code+"\nPrice: "+charges+"\nValidity: "+validity+"\nVolume: "+volume+"\nDetail: "+detail;
-                share_intent.putExtra(Intent.EXTRA_TEXT, shareBody2);
+                share_intent.putExtra(Intent.EXTRA_SUBJECT, code);
+                String shareBody = "Activating Code: "+code+"\nPrice: "+charges+"\nValidity: "+validity+"\nVolume: "+volume+"\nDetail: "+detail;
+                share_intent.putExtra(Intent.EXTRA_TEXT, shareBody);
                 startActivity(Intent.createChooser(share_intent, "Share via"));
             }
         });

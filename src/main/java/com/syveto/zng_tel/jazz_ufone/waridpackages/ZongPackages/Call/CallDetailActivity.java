@@ -71,7 +71,7 @@ public class CallDetailActivity extends AppCompatActivity {
                 // ACTION_CALL dials without asking the user. It needs the CALL_PHONE permission,
                 // which mayCall asks for when it is missing.
                 if (!CarrierActivity.mayCall(CallDetailActivity.this)) return;
-                Intent intent = new Intent(android.content.Intent.ACTION_CALL);
+                Intent intent = new Intent(Intent.ACTION_CALL);
                 intent.setData(Uri.parse("tel:" + pound));
                 startActivity(intent);
             }

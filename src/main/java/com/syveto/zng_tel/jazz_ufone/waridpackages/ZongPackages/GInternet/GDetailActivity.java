@@ -89,10 +89,9 @@ public class GDetailActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // code must be non-null by the time of the tap, or replace throws.
-                String ussdCode=code;
                 // encode * and # so the dialer keeps them
-                String USSD = ussdCode.replace("*", Uri.encode("*"));
-                // A bare '#' would start a URI fragment; "*247#" becomes "%2A247%23".
+                String USSD = code.replace("*", Uri.encode("*"));
+                // A bare '#' would start a URI fragment; "*247#" becomes "*247%23".
                 USSD = USSD.replace("#", Uri.encode("#"));
                 //start intent to call string
                 Intent it = new Intent(Intent.ACTION_CALL);

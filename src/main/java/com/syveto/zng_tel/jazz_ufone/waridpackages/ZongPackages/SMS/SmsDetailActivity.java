@@ -85,14 +85,13 @@ public class SmsDetailActivity extends AppCompatActivity {
 
                 // A raw '#' in a tel: URI would begin a fragment and cut the number short. After
                 // encoding, "*704#" becomes "*704%23".
-                String encodeHash = code.replace("*", Uri.encode("*"));
-                String encodeHash2 = encodeHash.replace("#",Uri.encode("#"));
+                String encodeHash = code.replace("*", Uri.encode("*")).replace("#",Uri.encode("#"));
 
                 // ACTION_CALL dials immediately and needs the CALL_PHONE permission granted,
                 // which mayCall asks for when it is missing.
                 if (!CarrierActivity.mayCall(SmsDetailActivity.this)) return;
                 Intent intent = new Intent(Intent.ACTION_CALL);
-                intent.setData(Uri.parse("tel:"+encodeHash2));
+                intent.setData(Uri.parse("tel:"+encodeHash));
                 startActivity(intent);
             }
         });
@@ -127,7 +126,6 @@ public class SmsDetailActivity extends AppCompatActivity {
      */
     public void setTitle (String title){
 
-        android.support.v7.app.ActionBar actionBar = getSupportActionBar ();
-        actionBar.setTitle (title);
+        getSupportActionBar().setTitle(title);
     }
 }
